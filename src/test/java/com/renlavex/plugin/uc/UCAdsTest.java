@@ -61,6 +61,8 @@ public class UCAdsTest {
 
         assertEquals(List.of("onLoaded", "onShow", "onRewarded[coin, 10]", "onClosed"), recorder.events);
         assertFalse("shown ad is used up until the next load", ad.isReady());
+        ad.load(activity);
+        assertTrue(ad.isReady());
     }
 
     @Test
