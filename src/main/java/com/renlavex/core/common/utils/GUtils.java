@@ -10,12 +10,10 @@ public class GUtils {
     /**
      * Logs a warning when the device is offline; the caller goes on either way.
      */
-    public static boolean checkNetworkConnection(Context context) {
+    public static void checkNetworkConnection(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        boolean connected = info != null && info.isConnected();
-        if (!connected)
+        if (info == null || !info.isConnected())
             Log.w("velox", "network is not connected");
-        return connected;
     }
 }
