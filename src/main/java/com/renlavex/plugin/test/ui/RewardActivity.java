@@ -407,6 +407,9 @@ public class RewardActivity extends Activity {
         // Before preparation finishes, playback is left to the prepared callback.
         if (videoView != null && !videoView.isPlaying() && isVideoReady) {
             videoView.start();
+            // The pause ended the countdown loop, so it starts again with the video.
+            handler.removeCallbacks(countdownRunnable);
+            handler.post(countdownRunnable);
         }
     }
 

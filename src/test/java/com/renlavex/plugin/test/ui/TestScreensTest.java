@@ -102,6 +102,21 @@ public class TestScreensTest {
     }
 
     @Test
+    public void rewardScreenCountdownGoesOnAfterAPauseAndResume() {
+        ActivityController<RewardActivity> controller = rewardScreen(recorder.of(IRewardAdListener.class));
+        RewardActivity screen = controller.get();
+        prepare(screen, 30000);
+
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.resume();
+        ((VideoView) ResourceUtils.getView(screen, "R.id.vx_test_reward_video_view")).seekTo(6000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(List.of("onShow", "onRewarded[coin, 10]"), recorder.events);
+    }
+
+    @Test
     public void rewardScreenRewardsOnCompletionOfAShortVideo() {
         IRewardAdListener listener = recorder.of(IRewardAdListener.class);
         RewardActivity screen = rewardScreen(listener).get();
