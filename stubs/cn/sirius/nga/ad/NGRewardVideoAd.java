@@ -1,5 +1,5 @@
 // Stand-in for the NG ad SDK's reward video (see cn.sirius.nga.NGAdSdk): a show plays through at
-// once, with the reward.
+// once, with the reward, which is valid unless a test says that the reward server refuses it.
 package cn.sirius.nga.ad;
 
 import android.app.Activity;
@@ -7,7 +7,13 @@ import android.os.Bundle;
 
 public class NGRewardVideoAd {
     private final NGMediationManager mediationManager = new NGMediationManager();
+    /** The reward server's verdict on each reward: true unless a test's own call says otherwise. */
+    private static boolean rewardVerified = true;
     private RewardAdInteractionListener listener;
+
+    public static void setRewardVerified(boolean verified) {
+        rewardVerified = verified;
+    }
 
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -35,7 +41,7 @@ public class NGRewardVideoAd {
         mediationManager.shown();
         listener.onAdShow();
         listener.onVideoComplete();
-        listener.onRewardArrived(true, 0, new Bundle());
+        listener.onRewardArrived(rewardVerified, 0, new Bundle());
         listener.onAdClose();
     }
 }

@@ -26,6 +26,8 @@ import com.renlavex.core.plugin.splash.ISplashAdListener;
 import com.renlavex.core.plugin.splash.VXSplashAd;
 import com.renlavex.plugin.uc.ui.SplashActivity;
 
+import cn.sirius.nga.ad.NGRewardVideoAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,22 @@ public class UCAdsTest {
         assertFalse("shown ad is used up until the next load", ad.isReady());
         ad.load(activity);
         assertTrue(ad.isReady());
+    }
+
+    @Test
+    public void rewardThatTheServerDoesNotVerifyIsNotGranted() {
+        VXRewardAd ad = new VXRewardAd(activity, "reward_1", "coin", 10);
+        ad.setAdListener(recorder.of(IRewardAdListener.class));
+
+        ad.load(activity);
+        NGRewardVideoAd.setRewardVerified(false);
+        try {
+            ad.show(activity);
+        } finally {
+            NGRewardVideoAd.setRewardVerified(true);
+        }
+
+        assertEquals(List.of("onLoaded", "onShow", "onClosed"), recorder.events);
     }
 
     @Test

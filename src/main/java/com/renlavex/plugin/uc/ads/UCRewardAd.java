@@ -97,8 +97,11 @@ public class UCRewardAd extends RewardAdAdapter {
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 Log.d("velox","curr reward ad reward verify called.");
-                // Passes the adapter's rewardName and rewardNum, not values from the SDK callback.
-                adListener.onRewarded(rewardName,rewardNum);
+                // Passes the adapter's rewardName and rewardNum, not values from the SDK callback,
+                // and only for a reward that the SDK reports as valid.
+                if (isRewardValid) {
+                    adListener.onRewarded(rewardName,rewardNum);
+                }
             }
 
             public void onSkippedVideo() {
