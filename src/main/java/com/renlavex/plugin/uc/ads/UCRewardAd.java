@@ -30,8 +30,8 @@ public class UCRewardAd extends RewardAdAdapter {
     public void load(Activity activity, String codeID) {
         Log.d("velox","curr reward ad begin to load:"+codeID);
         // "landscape" in any case gives 2; any other value, including null, gives 1.
-        boolean b = "landscape".equalsIgnoreCase(VXConfigMgr.getInstance().getGameOrientation());
-        AdPlacement adPlacement = new AdPlacement.Builder().setCodeId(codeID).setOrientation(b?2:1).build();
+        boolean isLandscape = "landscape".equalsIgnoreCase(VXConfigMgr.getInstance().getGameOrientation());
+        AdPlacement adPlacement = new AdPlacement.Builder().setCodeId(codeID).setOrientation(isLandscape?2:1).build();
         NGAdBase adBaseLoader = NGAdSdk.getAdManager().createAdNative(activity);
         adBaseLoader.loadRewardVideoAd(adPlacement, new NGAdBase.RewardVideoAdListener() {
             @Override
