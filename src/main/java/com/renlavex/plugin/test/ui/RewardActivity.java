@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -274,31 +273,30 @@ public class RewardActivity extends Activity {
         // 获取当前方向
         int orientation = getResources().getConfiguration().orientation;
 
-        ViewGroup.LayoutParams params = videoContainer.getLayoutParams();
         // Requires the container's parent to be a RelativeLayout, otherwise the cast throws.
-        RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) params;
+        RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) videoContainer.getLayoutParams();
 
         // 根据方向和视频比例调整容器大小
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 竖屏：宽度全屏，高度按宽高比计算
-            int containerWidth = (int) (screenWidth * 1.0f);
+            int containerWidth = screenWidth;
             // For example, a 1080x2340 screen and a 1920x1080 video give a ratio of 1.78 and a
             // container of 1080x607. A 720x1440 video on a 1080x1920 screen first gives a height
-            // of 2160, which the clamp below reduces to 1920x960.
+            // of 2160, which the clamp below reduces to 960x1920.
             int containerHeight = (int) (containerWidth / videoRatio);
 
             // 确保高度不超过屏幕
-            if (containerHeight > screenHeight * 1.0f) {
-                containerHeight = (int) (screenHeight * 1.0f);
+            if (containerHeight > screenHeight) {
+                containerHeight = screenHeight;
                 containerWidth = (int) (containerHeight * videoRatio);
             }
 
-            // Landscape ignores the video ratio and fills the screen.
             relativeParams.width = containerWidth;
             relativeParams.height = containerHeight;
             relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         } else {
             // 横屏：容器铺满屏幕
+            // Landscape ignores the video ratio and fills the screen.
             relativeParams.width = screenWidth;
             relativeParams.height = screenHeight;
             relativeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
