@@ -23,8 +23,7 @@ public class UnityPurchasingExt {
         try {
             Field purchasesMapField = Inventory.class.getDeclaredField("mPurchaseMap");
             purchasesMapField.setAccessible(true);
-            Map<String, Purchase> purchasesMap = (Map<String, Purchase>) purchasesMapField.get(inventory);
-            allPurchases = purchasesMap;
+            allPurchases = (Map<String, Purchase>) purchasesMapField.get(inventory);
         }
         catch (Exception e) {
             throw new RuntimeException(e);
