@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The UC plug-in's jobs, through the core facades as a game calls them.
+ * The UC plug-in's ads, through the core facades as a game calls them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UCAdsTest {
